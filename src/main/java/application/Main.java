@@ -2,7 +2,6 @@ package application;
 
 import javafx.application.Application;
 import javafx.scene.Group;
-import javafx.scene.Node;
 import javafx.scene.PerspectiveCamera;
 import javafx.scene.Scene;
 import javafx.scene.SceneAntialiasing;
@@ -10,7 +9,6 @@ import javafx.scene.paint.Color;
 import javafx.scene.paint.PhongMaterial;
 import javafx.scene.shape.Cylinder;
 import javafx.scene.transform.Rotate;
-import javafx.scene.transform.Transform;
 import javafx.scene.transform.Translate;
 import javafx.stage.Stage;
 
@@ -48,9 +46,9 @@ public class Main extends Application {
         Cylinder cylinder21 = new Cylinder(10, 100);
         cylinder21.setMaterial(phongMaterialBlue);
 		
-		groupRoot.getChildren().addAll(new Node[]{group1, group2});
-		group1.getChildren().addAll(new Node[]{cylinder10, cylinder11});
-		group2.getChildren().addAll(new Node[]{cylinder20, group21});
+		groupRoot.getChildren().addAll(group1, group2);
+		group1.getChildren().addAll(cylinder10, cylinder11);
+		group2.getChildren().addAll(cylinder20, group21);
 		group21.getChildren().add(cylinder21);
 
 		cylinder10.setTranslateX(50);
@@ -73,7 +71,7 @@ public class Main extends Application {
 		if (isRotateAroundCenterOfGroup) {
 			// Group has its origin at 0,0,0
 			if (isRotateInTransforms) {
-				group2.getTransforms().addAll(new Transform[]{new Rotate(90, Rotate.Z_AXIS), new Translate(0,10,0)});
+				group2.getTransforms().addAll(new Rotate(90, Rotate.Z_AXIS), new Translate(0,10,0));
 			} else {
 				group2.setRotationAxis(Rotate.Z_AXIS);
 				group2.setRotate(90);
