@@ -1,8 +1,6 @@
 module transformsTest1 {
 	requires transitive javafx.graphics;
 
-	/* mandated */ requires java.base;
-
 	exports application to javafx.graphics;
 
 }
